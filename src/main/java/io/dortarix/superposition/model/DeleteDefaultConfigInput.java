@@ -209,14 +209,14 @@ public final class DeleteDefaultConfigInput implements SerializableStruct {
         }
 
         public Builder deserialize(ShapeDeserializer decoder) {
-            decoder.readStruct($SCHEMA, this, Builder.$InnerDeserializer.INSTANCE);
+            decoder.readStruct($SCHEMA, this, $InnerDeserializer.INSTANCE);
             return this;
         }
 
         public Builder deserializeMember(ShapeDeserializer decoder, Schema schema) {
             // assertMemberTargetIs rejects a member schema whose target is not this structure
             // before any field is read.
-            decoder.<Builder>readStruct(schema.assertMemberTargetIs($SCHEMA), this, Builder.$InnerDeserializer.INSTANCE);
+            decoder.readStruct(schema.assertMemberTargetIs($SCHEMA), this, $InnerDeserializer.INSTANCE);
             return this;
         }
 
