@@ -131,28 +131,28 @@ public final class DeleteDefaultConfigInput implements SerializableStruct {
 
         private Builder() {
             // The tracker is built from $SCHEMA, so it knows which members carry RequiredTrait.
-            this.tracker = PresenceTracker.of(DeleteDefaultConfigInput.$SCHEMA);
+            this.tracker = PresenceTracker.of($SCHEMA);
         }
 
         public Schema schema() {
-            return DeleteDefaultConfigInput.$SCHEMA;
+            return $SCHEMA;
         }
 
         public Builder workspaceId(String workspaceId) {
             this.workspaceId = Objects.requireNonNull(workspaceId, "workspaceId cannot be null");
-            this.tracker.setMember(DeleteDefaultConfigInput.$SCHEMA_WORKSPACE_ID);
+            this.tracker.setMember($SCHEMA_WORKSPACE_ID);
             return this;
         }
 
         public Builder orgId(String orgId) {
             this.orgId = Objects.requireNonNull(orgId, "orgId cannot be null");
-            this.tracker.setMember(DeleteDefaultConfigInput.$SCHEMA_ORG_ID);
+            this.tracker.setMember($SCHEMA_ORG_ID);
             return this;
         }
 
         public Builder key(String key) {
             this.key = Objects.requireNonNull(key, "key cannot be null");
-            this.tracker.setMember(DeleteDefaultConfigInput.$SCHEMA_KEY);
+            this.tracker.setMember($SCHEMA_KEY);
             return this;
         }
 
